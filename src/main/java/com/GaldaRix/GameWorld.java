@@ -25,7 +25,7 @@ import com.badlogic.gdx.physics.box2d.World;
 public class GameWorld {
 
 		private static final int FRAME_COLS = 6, FRAME_ROWS = 1;
-		private Animation walkAnimation; 
+		private Animation<TextureRegion> walkAnimation; 
 		private TextureRegion[] walkFrames; 
 		public OrthographicCamera cam;
 		private TextureRegion currentFrame;

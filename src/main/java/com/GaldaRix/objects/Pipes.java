@@ -192,7 +192,9 @@ public class Pipes  {
 					Play.lastScore+=2;
 						break;
 				}  
-			gameWorld.candiesAte++;	
+			gameWorld.candiesAte++;
+			if (candy.id == 8)
+				gameWorld.specialCandy++;
 			Assets.score.play();
 			scoreIter.remove();
 			}

@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
 public class LevelMenu extends AbstractScreen {
 
@@ -60,7 +61,7 @@ public class LevelMenu extends AbstractScreen {
 		super.resize(width, height);
         // The stage is created with a 0x0 size in show(). The real 800x600 aspect-preserving
         // viewport is only set here.
-        stage.setViewport(800,600,true);
+        stage.getViewport().update(width, height, true);
 	}
 
 	@Override
@@ -75,7 +76,7 @@ public class LevelMenu extends AbstractScreen {
         bfont = Assets.tap_font;
         // This scales and recolors the shared Assets.tap_font object itself, so the change carries
         // over to every other user of that font.
-        bfont.setScale(1.3f,1.3f);
+        bfont.getData().setScale(1.3f,1.3f);
         bfont.setColor(Color.BLUE);
         style = new TextButton.TextButtonStyle ();
         style.up = new TextureRegionDrawable(up);
@@ -86,7 +87,7 @@ public class LevelMenu extends AbstractScreen {
         unlocked.font = bfont;
         unlocked.fontColor = bfont.getColor();
 
-		stage = new Stage(0,0,false);
+		stage = new Stage(new ExtendViewport(800, 600));
         container = new Table();
 		container.setFillParent(true);
         stage.addActor(container);

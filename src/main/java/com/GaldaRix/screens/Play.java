@@ -16,6 +16,7 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
@@ -113,6 +114,7 @@ public class Play extends AbstractScreen {
 		lastScore = 0;
 		scoreString = "SCORE: 0";
 		minutes = 0;
+		seconds = 0;
 		// These lists are static and outlive this screen. A new Play is built for every restart
 		// and level, so they are emptied here.
 		Pipes.balloons.clear();
@@ -164,6 +166,8 @@ public class Play extends AbstractScreen {
 		Pipes.timeScore = 0;
 		Pipes.regCandy = 0;
 		Pipes.speCandy = 0;
+		Pipes.greenCandy = 0;
+		Pipes.blueCandy = 0;
 		// Routes the back key to keyDown below instead of leaving the app.
 		Gdx.input.setCatchBackKey(true);
 		multiplexer = new InputMultiplexer();
@@ -262,11 +266,11 @@ public class Play extends AbstractScreen {
 
 		gameWorld.update();
 
-		Assets.tap_font.setScale(.7f, .7f);
+		Assets.tap_font.getData().setScale(.7f, .7f);
 		Assets.tap_font.setColor(Color.BLACK);
 		batch.draw(Assets.how_to_play, SCREEN_X - 225, SCREEN_Y + 25, 450, 200);
 		Assets.tap_font.draw(batch, "GOAL",
-				(SCREEN_X - Assets.tap_font.getBounds("GOAL").width / 2),
+				(SCREEN_X - new GlyphLayout(Assets.tap_font, "GOAL").width / 2),
 				(SCREEN_Y + 200));
 		LevelLoader.levelGoal(level, batch);
 
@@ -312,7 +316,7 @@ public class Play extends AbstractScreen {
 
 		batch.draw(Assets.game_over, SCREEN_X - 150, SCREEN_Y + 210, 300, 50);
 		Assets.tap_font.setColor(Color.BLACK);
-		Assets.tap_font.setScale(1.3f, 1.3f);
+		Assets.tap_font.getData().setScale(1.3f, 1.3f);
 
 		if (LevelLoader.drawCandyTimer == 1) {
 			Assets.tap_font.draw(batch, Integer.toString(Pipes.score),
@@ -348,7 +352,7 @@ public class Play extends AbstractScreen {
 		batch.draw(Assets.next_lvl, BOARD_XPOS + 10, BUTTON_YPOS, 100, 100);
 		batch.draw(Assets.podium, BOARD_XPOS + 310, BUTTON_YPOS, 100, 100);
 		Assets.tap_font.setColor(Color.BLACK);
-		Assets.tap_font.setScale(1.3f, 1.3f);
+		Assets.tap_font.getData().setScale(1.3f, 1.3f);
 		if (LevelLoader.drawCandyTimer == 1) {
 			Assets.tap_font.draw(batch, Integer.toString(Pipes.score),
 					SCREEN_X - 15, BOARD_YPOS + 345);
@@ -667,7 +671,7 @@ public class Play extends AbstractScreen {
 	public void Score() {
 
 		Assets.tap_font.setColor(Color.BLACK);
-		Assets.tap_font.setScale(.6f, .6f);
+		Assets.tap_font.getData().setScale(.6f, .6f);
 		Assets.tap_font.draw(batch, "SCORE: " + Pipes.score, SCREEN_X
 				- SCREEN_WIDTH / 2 + 2, SCREEN_Y + SCREEN_HEIGHT / 2 - 40);
 
@@ -716,7 +720,7 @@ public class Play extends AbstractScreen {
 			gameTime = minutes + ":" + seconds;
 
 		Assets.tap_font.setColor(Color.BLACK);
-		Assets.tap_font.setScale(.6f, .6f);
+		Assets.tap_font.getData().setScale(.6f, .6f);
 		Assets.tap_font.draw(batch, "GAME TIME: " + gameTime, SCREEN_X
 				- SCREEN_WIDTH / 2 + 2, SCREEN_Y + SCREEN_HEIGHT / 2 - 5);
 		Assets.tap_font.draw(batch, "SCORE: " + Pipes.timeScore, SCREEN_X

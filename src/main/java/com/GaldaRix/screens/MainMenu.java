@@ -61,6 +61,7 @@ public class MainMenu extends AbstractScreen {
 
         batch.draw(Assets.splashScreen,SCREEN_X-75,SCREEN_Y-100,140,128);
         batch.draw(Assets.singlePlay,SCREEN_X-65,SCREEN_Y-250,125,150);
+        batch.draw(Assets.onlinePlay,SCREEN_X+75,SCREEN_Y-250,125,150);
         batch.draw(Assets.redBalloon,SCREEN_X-375,SCREEN_Y-75,75,100);
         batch.draw(Assets.blueballoon,SCREEN_X-325,SCREEN_Y+25,75,100);
         batch.draw(Assets.gBalloon,SCREEN_X+300,SCREEN_Y-75,75,100);
@@ -78,6 +79,12 @@ public class MainMenu extends AbstractScreen {
             game.getScreen().dispose();
 
             game.setScreen(new LevelMenu(game));
+
+		}
+		if(onlinePlay.contains(touched.x,touched.y)) {
+            game.getScreen().dispose();
+
+            game.setScreen(new MultiplyerScreen(game));
 
 		}
 	}

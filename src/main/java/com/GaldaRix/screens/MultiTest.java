@@ -43,7 +43,7 @@ public class MultiTest extends AbstractScreen {
 	 */
 	public Background bg3 = new Background(-SCREEN_WIDTH / 2 -1, -SCREEN_HEIGHT/2 + 64, 1026, 600);
 	public Background bg4 = new Background(623, -SCREEN_HEIGHT/2 + 64, 1026, 600);
-	Player player = new Player(-300,150,65,65);
+	Player player = new Player(-300,150,65,65,myId,Assets.splashScreen);
 
 	public MultiTest(GameActivity mGame) {
 		super(mGame);

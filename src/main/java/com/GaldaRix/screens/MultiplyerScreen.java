@@ -42,6 +42,8 @@ public class MultiplyerScreen extends AbstractScreen{
         cam.update();
         batch.begin();
         batch.draw(Assets.cityBG,SCREEN_X-SCREEN_WIDTH/2, SCREEN_Y-SCREEN_HEIGHT/2, SCREEN_WIDTH,SCREEN_HEIGHT);
+        batch.draw(Assets.quickGame,play.x,play.y,play.width,play.height);
+        batch.draw(Assets.invite,invite.x,invite.y,invite.width,invite.height);
         batch.end();
    
         if(Gdx.input.justTouched()){

@@ -9,7 +9,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 /** The game's art, font and sounds, loaded once at start from data/. */
 public class Assets {
 
-	public static TextureRegion cityBG, back, nameLogo, splashScreen, singlePlay;
+	public static TextureRegion cityBG, back, nameLogo, splashScreen, singlePlay, onlinePlay;
+	public static TextureRegion quickGame, invite;
 	public static TextureRegion redBalloon, yBalloon, gBalloon, blueballoon, blackballoon;
 	public static TextureRegion greenCandy, yellowCandy, orangeCandy, blueCandy, redCandy,
 			pinkCandy, purpleCandy, turquisCandy, specialCandy;
@@ -28,6 +29,9 @@ public class Assets {
 		nameLogo = region("nameLogo");
 		splashScreen = region("splashScreen");
 		singlePlay = region("singlePlay");
+		onlinePlay = region("onlinePlay");
+		quickGame = region("quickGame");
+		invite = region("invite");
 
 		redBalloon = region("redBalloon");
 		yBalloon = region("yBalloon");

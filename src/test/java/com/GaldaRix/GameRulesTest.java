@@ -43,6 +43,19 @@ public class GameRulesTest extends GameHarness {
 	}
 
 	@Test
+	public void levelOpenedFromTheMenuAfterAnotherClearIsSavedToo() {
+		run(1);
+		Pipes.regCandy = 5;
+		frames(2);
+		assertEquals(Play.GAME_LEVEL_END, Play.state);
+		run(2).startTime -= 30;
+		frames(3);
+		assertEquals(Play.GAME_LEVEL_END, Play.state);
+		startGame();
+		assertTrue(LevelLoader.levels.get(2));
+	}
+
+	@Test
 	public void nextAfterLevelNineKeepsFlyingWithoutAGoal() {
 		run(9);
 		Pipes.speCandy = 4;

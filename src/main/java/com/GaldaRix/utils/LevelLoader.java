@@ -39,7 +39,9 @@ public class LevelLoader {
 		levelId = level;
 	}
 
+	/** Sets up a level to play; its clear is not saved yet, whether the menu or Next opened it. */
 	public static void setLevel(int level) {
+		Settings.saved = false;
 		levelId = level;
 		drawCandyTimer = goal(level)[4] > 0 ? 0 : 1;
 	}

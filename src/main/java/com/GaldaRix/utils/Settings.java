@@ -9,7 +9,7 @@ public class Settings {
 
 	public static int highscores;
 	public static int totalScore;
-	/** Set once a cleared level is saved; Play clears it before the next level starts. */
+	/** Set once a cleared level is saved; LevelLoader.setLevel clears it for the next level. */
 	public static boolean saved;
 
 	private static Preferences prefs() {

@@ -59,8 +59,8 @@ public class LevelMenu extends AbstractScreen {
 	@Override
 	public void resize(int width, int height) {
 		super.resize(width, height);
-        // The stage is created with a 0x0 size in show(). The real 800x600 aspect-preserving
-        // viewport is only set here.
+        // The stage's 800x600 aspect-preserving viewport, made in show(), is fitted to the window
+        // here.
         stage.getViewport().update(width, height, true);
 	}
 

@@ -26,8 +26,11 @@ public class Settings {
 			LevelLoader.levels.add(i == 0 || prefs.getBoolean("level" + i, false));
 	}
 
+	/** Play calls this every frame of its boards, so the file is written only when a score changed. */
 	public static void save() {
-		prefs().putInteger("highscores", highscores).putInteger("totalScore", totalScore).flush();
+		Preferences prefs = prefs();
+		if (prefs.getInteger("highscores", 0) != highscores || prefs.getInteger("totalScore", 0) != totalScore)
+			prefs.putInteger("highscores", highscores).putInteger("totalScore", totalScore).flush();
 	}
 
 	public static void saveLevels(Array<Boolean> levels) {

@@ -29,6 +29,7 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.IntBuffer;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -172,11 +173,22 @@ public abstract class GameHarness {
 
 	/** Puts a candy of the given colour in the bird's way for one frame. */
 	protected void feed(int candyId) {
-		Candy candy = new Candy(Player.position.x + 10, Player.position.y + 5, 30, 30);
+		Candy candy = new Candy(bird().position.x + 10, bird().position.y + 5, 30, 30);
 		candy.id = candyId;
 		candy.image = Assets.redCandy;
 		Pipes.candies.add(candy);
 		frames(1);
+	}
+
+	/** The bird of the Play screen shown. */
+	protected Player bird() {
+		try {
+			Field world = Play.class.getDeclaredField("gameWorld");
+			world.setAccessible(true);
+			return ((GameWorld) world.get(game.getScreen())).player;
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@SuppressWarnings("unchecked")

@@ -43,6 +43,40 @@ public class GameRulesTest extends GameHarness {
 	}
 
 	@Test
+	public void clockTurnsToTheNextMinuteOnceAtSixtySeconds() {
+		Play play = run(8);
+		play.startTime = nextSecond() - 60;
+		frames(2);
+		assertEquals(Play.GAME_LEVEL_END, Play.state);
+		assertEquals("1:00", play.gameTime);
+
+		play = run(1);
+		play.startTime = nextSecond() - 60;
+		bird().position.y = -300; // on the ground in the same frame
+		frames(5);
+		assertEquals(Play.GAME_OVER, Play.state);
+		assertEquals(1, Play.minutes);
+	}
+
+	/** Waits for the clock's next whole second, so that the frames after it read that second. */
+	private static long nextSecond() {
+		long second = TimeUtils.nanoTime() / 1000000000;
+		while (TimeUtils.nanoTime() / 1000000000 == second)
+			Thread.yield();
+		return second + 1;
+	}
+
+	@Test
+	public void fromMinuteFourOneBalloonComesAtATime() {
+		run(1);
+		Play.minutes = 4;
+		int balloons = Pipes.balloons.size;
+		Play.time = TimeUtils.nanoTime() - 1300000000L;
+		frames(1);
+		assertEquals(balloons + 1, Pipes.balloons.size);
+	}
+
+	@Test
 	public void levelOpenedFromTheMenuAfterAnotherClearIsSavedToo() {
 		run(1);
 		Pipes.regCandy = 5;

@@ -8,6 +8,7 @@ import com.GaldaRix.screens.MainMenu;
 import com.GaldaRix.screens.MultiTest;
 import com.GaldaRix.screens.MultiplyerScreen;
 import com.GaldaRix.screens.Splash;
+import com.GaldaRix.utils.Assets;
 import org.junit.Test;
 
 public class OnlineJobsTest extends GameHarness {
@@ -26,9 +27,13 @@ public class OnlineJobsTest extends GameHarness {
 		assertEquals(2, MultiTest.players.size);
 		assertEquals(MultiTest.myId, MultiTest.players.first().getID());
 		assertNotEquals(MultiTest.myId, MultiTest.players.get(1).getID());
+		MultiTest.players.add(new Player(-350, 0, 65, 65, "third", Assets.splashScreen));
 		frames(3);
-		assertEquals(-350, Player.position.x, 0);
-		assertEquals(-150, Player.position.y, 0);
+		float[] spots = { 50, -50, -150 };
+		for (int i = 0; i < spots.length; i++) {
+			assertEquals(-350, MultiTest.players.get(i).position.x, 0);
+			assertEquals(spots[i], MultiTest.players.get(i).position.y, 0);
+		}
 	}
 
 	@Test

@@ -86,7 +86,7 @@ public class Pipes  {
 				createBalloons();
 			}
 		}	
-		if (Play.minutes >= 3){
+		if (Play.minutes == 3){
 			if(timer > 125000000L){
 				createBalloons();
 			}

@@ -12,10 +12,10 @@ public class Player {
 	public static final int PLAYER_STATE_HIT = 2;
 	public Rectangle bounds;
 	/**
-	 * position, velocity and acceleration are static, so all Players share them and the latest
-	 * constructor resets them.
+	 * velocity and acceleration are static, so all Players share them and the latest constructor
+	 * resets them; position is each Player's own.
 	 */
-	public static Vector2 position;
+	public Vector2 position;
 	public static Vector2 acceleration;
 	public static Vector2 velocity;
 	private String playerId;

@@ -119,6 +119,7 @@ public class MainMenu extends AbstractScreen {
 	   	@Override
 	   	public void dispose() {
 	   		super.dispose();
+	   		batch.dispose();
 
 	   	}
     InputControler inputControler = new InputControler(){

@@ -84,6 +84,7 @@ public class MultiTest extends AbstractScreen {
 	@Override
 	public void dispose() {
 		super.dispose();
+		batch.dispose();
 	}
 
 	public void drawPlayers() {
@@ -171,12 +172,12 @@ public class MultiTest extends AbstractScreen {
 	private void updateReady() {
 		if (players.size > 0) {
 			float spot[] = { 50, -50, -150};
-			int i = 1;
+			int i = 0;
 			for (Player player : players) {
 				float startX = -350;
 				float startY = spot[i];
-				Player.position.y = startY;
-				Player.position.x = startX;
+				player.position.y = startY;
+				player.position.x = startX;
 				i++;
 			}
 

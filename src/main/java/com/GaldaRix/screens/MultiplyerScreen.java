@@ -80,6 +80,7 @@ public class MultiplyerScreen extends AbstractScreen{
 	 @Override
 	 public void dispose() {
 			super.dispose();
+			batch.dispose();
 
 	 }
 

@@ -232,6 +232,15 @@ public class Play extends AbstractScreen {
 	@Override
 	public void dispose() {
 		super.dispose();
+		// A restart or the next level hides this screen inside its own render, and draw() still
+		// uses the batch and the shape renderer after that, so they are freed after the frame.
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				batch.dispose();
+				sr.dispose();
+			}
+		});
 	}
 
 	private void presentPaused() {
@@ -495,17 +504,17 @@ public class Play extends AbstractScreen {
 
 		// As in updateReady, the clock starts from the tap.
 		startTime = TimeUtils.nanoTime() / 1000000000;
-		Player.position.x = -250;
+		gameWorld.player.position.x = -250;
 		// Keeps the player bobbing until the tap. It moves down from exactly 0 or from above 15,
 		// and up from below -15.
-		if (Player.position.y == 0)
+		if (gameWorld.player.position.y == 0)
 			Player.velocity.y = -25;
-		else if (Player.position.y < -15)
+		else if (gameWorld.player.position.y < -15)
 			Player.velocity.y = 25;
-		else if (Player.position.y > 15)
+		else if (gameWorld.player.position.y > 15)
 			Player.velocity.y = -25;
 
-		Player.position.add(Player.velocity.x * delta, Player.velocity.y
+		gameWorld.player.position.add(Player.velocity.x * delta, Player.velocity.y
 				* delta);
 
 		if (Gdx.input.justTouched()) {
@@ -626,11 +635,12 @@ public class Play extends AbstractScreen {
 
 		}
 		seconds = endTime - startTime;
+		setTime();
 
 	}
 
 	private void updateReady() {
-		Player.position.x = -350;
+		gameWorld.player.position.x = -350;
 
 		// Reset every frame while waiting, so the clock starts counting from the tap that starts
 		// the run.
@@ -729,12 +739,14 @@ public class Play extends AbstractScreen {
 	}
 
 	/**
-	 * Runs before update each frame. Resetting startTime makes the next updateRunning compute
-	 * seconds as 0, so 1:59 rolls over to 2:00.
+	 * Runs before update each frame and again as soon as updateRunning has counted the seconds, so
+	 * 1:59 rolls over to 2:00 before the clock is drawn. Resetting startTime makes the next
+	 * updateRunning count on from 0.
 	 */
 	public void setTime() {
 		if (seconds == 60) {
 			minutes++;
+			seconds = 0;
 			startTime = TimeUtils.nanoTime() / 1000000000;
 		}
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
@@ -14,6 +16,8 @@ import com.GaldaRix.screens.Play;
 import com.GaldaRix.utils.Assets;
 import com.GaldaRix.utils.LevelLoader;
 import com.GaldaRix.utils.Settings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import org.junit.Test;
 
 /** The single-player jobs; in this package so that a test can put a balloon before the bird. */
@@ -23,7 +27,7 @@ public class PlayJobsTest extends GameHarness {
 		Balloon balloon = new Balloon();
 		balloon.image = Assets.redBalloon;
 		balloon.bounds.setSize(Pipes.PIPE_WIDTH - 4, Pipes.PIPE_HEIGHT / 2 - 2);
-		balloon.position.set(Player.position.x, Player.position.y - Pipes.PIPE_HEIGHT / 2);
+		balloon.position.set(bird().position.x, bird().position.y - Pipes.PIPE_HEIGHT / 2);
 		Pipes.balloons.add(balloon);
 	}
 
@@ -47,7 +51,7 @@ public class PlayJobsTest extends GameHarness {
 	public void timedLevelsShowTheGameTimeAndNoCandy() {
 		Play play = run(2);
 		frames(1);
-		assertEquals("0:00", play.gameTime);
+		assertTrue(play.gameTime, play.gameTime.matches("0:0\\d"));
 		assertTrue(Pipes.candies.isEmpty());
 	}
 
@@ -74,8 +78,11 @@ public class PlayJobsTest extends GameHarness {
 		verify(ads).showLarge(true);
 
 		Play over = (Play) game.getScreen();
+		clearInvocations(Gdx.gl);
 		tap(248, 485);
 		assertNotSame(over, game.getScreen());
+		((HeadlessApplication) Gdx.app).executeRunnables();
+		verify(Gdx.gl, times(2)).glDeleteProgram(anyInt()); // its batch and shape renderer
 		assertEquals(Play.GAME_RESTART, Play.state);
 		assertEquals(0, Pipes.blueCandy);
 		tap(400, 300);

@@ -147,7 +147,6 @@ public class Play extends AbstractScreen {
 		sr.begin(ShapeRenderer.ShapeType.Line);
 
 		sr.setColor(0, 0, 0, 0);
-		setTime();
 		update(delta);// game logic
 		draw();// All rendering gets done here
 		sr.end();
@@ -739,9 +738,8 @@ public class Play extends AbstractScreen {
 	}
 
 	/**
-	 * Runs before update each frame and again as soon as updateRunning has counted the seconds, so
-	 * 1:59 rolls over to 2:00 before the clock is drawn. Resetting startTime makes the next
-	 * updateRunning count on from 0.
+	 * Runs as soon as updateRunning has counted the seconds, so 1:59 rolls over to 2:00 before the
+	 * clock is drawn. Resetting startTime makes the next updateRunning count on from 0.
 	 */
 	public void setTime() {
 		if (seconds == 60) {

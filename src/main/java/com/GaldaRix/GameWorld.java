@@ -98,7 +98,7 @@ public class GameWorld {
 	// Ground line is half a screen below zero plus GROUND_HEIGHT, e.g. -240 + 64 = -176 for height
 	// 480; it uses 0 rather than SCREEN_Y as the centre.
 	if (player.position.y <= (-1*SCREEN_HEIGHT/2 + GROUND_HEIGHT)) {
-			Play.state = 4;
+			Play.state = Play.GAME_OVER;
 		}		
 	}
 
@@ -151,9 +151,9 @@ public class GameWorld {
 		private void updateAnimation() 
 		{
 			 stateTime += Gdx.graphics.getDeltaTime();
-			if (!Play.hit && Play.state != 4){
+			if (!Play.hit && Play.state != Play.GAME_OVER){
 				// touched is the looping flag; when false the animation holds its last frame.
-				// After a hit or state 4, the last chosen frame keeps being drawn.
+				// After a hit or game over, the last chosen frame keeps being drawn.
 				currentFrame = walkAnimation.getKeyFrame(stateTime, touched);  
 			}
 			// Looping stops once the bird tilts below -10 while falling and resumes once it is

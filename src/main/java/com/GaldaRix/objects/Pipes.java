@@ -61,7 +61,7 @@ public class Pipes  {
 
 	public void update(float delta) {
 		batch.setProjectionMatrix(camera.combined);
-		if (Play.state == 1 && !Play.hit){
+		if (Play.state == Play.GAME_RUNNING && !Play.hit){
 			// Both timers are nanoseconds divided by 10, so 200000000 is 2 s and 425000000 is 4.25
 			// s.
 			long timer = TimeUtils.nanoTime()/10 - Play.time /10;

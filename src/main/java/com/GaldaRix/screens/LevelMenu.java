@@ -156,7 +156,7 @@ public class LevelMenu extends AbstractScreen {
                 @Override
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     // The switch happens on release, after touchDown has stored the chosen level.
-                    game.setScreen(new Play(game,0, level));
+                    game.setScreen(new Play(game, Play.GAME_READY, level));
                 }
             });
         }else {

@@ -32,7 +32,7 @@ public class GameWorld {
 		private float stateTime;
 		private static final int BOX_VELOCITY_ITERATIONS = 8;
 		private static final int BOX_POSITION_ITERATIONS = 3;
-		private static final float BOX_STEP = 0.06666667F;
+		private static final float BOX_STEP = 1 / 15f;
 		public static final int PLAYER_STATE_DEAD = 1;
 		public static final int PLAYER_STATE_HIT = 2;
 
@@ -72,11 +72,11 @@ public class GameWorld {
 			SCREEN_Y = (int) cam.position.y;
 			// Top edge of the viewport, e.g. camera y 0 with height 480 gives 240.
 			CEILING_HEIGHT = SCREEN_Y + SCREEN_HEIGHT / 2;
-			world = new World(new Vector2(0,-9.8f), true);
+			world = new World(gravity, true);
 			batch = mBatch;
 			// x -250 matches the x that Player.update clamps to, so the player starts in its fixed
 			// column.
-			player = new Player(-1*250, SCREEN_Y,40,37);
+			player = new Player(-250, SCREEN_Y,40,37);
 			pipes = new Pipes(cam,this,batch);			
 			animation();
 			candy = new Candy();
@@ -97,7 +97,7 @@ public class GameWorld {
 	private void checkGameOver() {
 	// Ground line is half a screen below zero plus GROUND_HEIGHT, e.g. -240 + 64 = -176 for height
 	// 480; it uses 0 rather than SCREEN_Y as the centre.
-	if (player.position.y <= (-1*SCREEN_HEIGHT/2 + GROUND_HEIGHT)) {
+	if (player.position.y <= (-SCREEN_HEIGHT/2 + GROUND_HEIGHT)) {
 			Play.state = Play.GAME_OVER;
 		}		
 	}
@@ -117,10 +117,9 @@ public class GameWorld {
 		
 	public void update  (){
 		updateAnimation();
-		// Keeps the 55-unit body under the ceiling; the value set below equals CEILING_HEIGHT -
-		// BODY_HEIGHT.
+		// Keeps the body under the ceiling.
 		if (player.position.y + BODY_HEIGHT >= CEILING_HEIGHT) {
-			player.position.y = SCREEN_Y + SCREEN_HEIGHT / 2 - BODY_HEIGHT;
+			player.position.y = CEILING_HEIGHT - BODY_HEIGHT;
 		}
 		achievements();
 	}
@@ -165,12 +164,12 @@ public class GameWorld {
 				touched = true;
 			}
 			if (player.shouldntFlap()) {
-			// Origin 30, 27.5 is the centre of the 60 x 55 box, so rotation pivots on the middle.
-			batch.draw(currentFrame, player.position.x,player.position.y, 30f, 27.5f, 60, 55, 1, 1, player.getRotation());
+			// The origin is the centre of the body, so rotation pivots on the middle.
+			batch.draw(currentFrame, player.position.x,player.position.y, BODY_WIDTH / 2f, BODY_HEIGHT / 2f, BODY_WIDTH, BODY_HEIGHT, 1, 1, player.getRotation());
 
 				
 			} else {
-			batch.draw(currentFrame, player.position.x,player.position.y, 30f, 27.5f, 60,55, 1,1 , player.getRotation());
+			batch.draw(currentFrame, player.position.x,player.position.y, BODY_WIDTH / 2f, BODY_HEIGHT / 2f, BODY_WIDTH, BODY_HEIGHT, 1,1 , player.getRotation());
 				
 			}
 		

@@ -316,7 +316,7 @@ public class Play extends AbstractScreen {
 
 		gameWorld.update();
 
-		batch.draw(Assets.score_board, BOARD_XPOS, BOARD_YPOS, 425, 425);
+		batch.draw(Assets.score_board, BOARD_XPOS, BOARD_YPOS, BOARD_WIDTH, BOARD_HEIGHT);
 		batch.draw(Assets.restart, BOARD_XPOS + 10, BUTTON_YPOS, 100, 100);
 
 		batch.draw(Assets.trophies, BOARD_XPOS + 160, BUTTON_YPOS, 100, 100);
@@ -352,7 +352,7 @@ public class Play extends AbstractScreen {
 	private void presentLevelEnd() {
 		drawPipes();
 		gameWorld.update();
-		batch.draw(Assets.score_board, BOARD_XPOS, BOARD_YPOS, 425, 425);
+		batch.draw(Assets.score_board, BOARD_XPOS, BOARD_YPOS, BOARD_WIDTH, BOARD_HEIGHT);
 
 		batch.draw(Assets.level_cleared, BOARD_XPOS + 37, SCREEN_Y + 210, 350,
 				50);
@@ -704,7 +704,7 @@ public class Play extends AbstractScreen {
 					SCREEN_X - SCREEN_WIDTH / 2 + 2, SCREEN_Y
 							+ SCREEN_HEIGHT / 2 - 5);
 			Assets.tap_font.draw(batch, "BLUE CANDY: " + Pipes.blueCandy,
-					SCREEN_X + -SCREEN_WIDTH / 2 + 225, SCREEN_Y
+					SCREEN_X - SCREEN_WIDTH / 2 + 225, SCREEN_Y
 							+ SCREEN_HEIGHT / 2 - 5);
 			break;
 		case 9:

@@ -39,7 +39,7 @@ public class GameWorld {
 		public final int BODY_WIDTH = 60;
 		public final int BODY_HEIGHT = 55;
 	public final int GROUND_HEIGHT = 64;
-		public boolean touched= true;
+		public boolean flapping= true;
 		public int candiesAte = 0;
 		public int specialCandy;
 		public int gamesPlayed = 0;
@@ -151,17 +151,17 @@ public class GameWorld {
 		{
 			 stateTime += Gdx.graphics.getDeltaTime();
 			if (!Play.hit && Play.state != Play.GAME_OVER){
-				// touched is the looping flag; when false the animation holds its last frame.
+				// While flapping the animation loops; when false it holds its last frame.
 				// After a hit or game over, the last chosen frame keeps being drawn.
-				currentFrame = walkAnimation.getKeyFrame(stateTime, touched);  
+				currentFrame = walkAnimation.getKeyFrame(stateTime, flapping);  
 			}
 			// Looping stops once the bird tilts below -10 while falling and resumes once it is
 			// above -10.
-			if (player.rotation < -10 && player.state){
-				touched = false;
+			if (player.rotation < -10 && player.falling){
+				flapping = false;
 			}
 			if (player.rotation > -10){
-				touched = true;
+				flapping = true;
 			}
 			if (player.shouldntFlap()) {
 			// The origin is the centre of the body, so rotation pivots on the middle.

@@ -142,21 +142,21 @@ public class Pipes  {
 	public void rectIter(float delta) {
 		Iterator<Balloon> iter = balloons.iterator();
 		while (iter.hasNext()) {
-			Balloon bottompipe = iter.next();
-			bottompipe.update(delta);
-			bottompipe.bounds.x = bottompipe.position.x + 2;
-			bottompipe.bounds.y = bottompipe.position.y + PIPE_HEIGHT / 2;
-		bottompipe.bottomBounds.x = bottompipe.position.x + bottompipe.width/3;
-		bottompipe.bottomBounds.y = bottompipe.position.y;
-		if (bottompipe.position.x < -(SCREEN_WIDTH/2 + PIPE_WIDTH) || bottompipe.yPos >= (SCREEN_HEIGHT/2)) {
+			Balloon balloon = iter.next();
+			balloon.update(delta);
+			balloon.bounds.x = balloon.position.x + 2;
+			balloon.bounds.y = balloon.position.y + PIPE_HEIGHT / 2;
+		balloon.bottomBounds.x = balloon.position.x + balloon.width/3;
+		balloon.bottomBounds.y = balloon.position.y;
+		if (balloon.position.x < -(SCREEN_WIDTH/2 + PIPE_WIDTH) || balloon.yPos >= (SCREEN_HEIGHT/2)) {
 			iter.remove();
 		}
 	}
 
 	
-		Iterator<Candy> scoreIter = candies.iterator();
-			while (scoreIter.hasNext()) {
-			Candy candy = scoreIter.next();
+		Iterator<Candy> candyIter = candies.iterator();
+			while (candyIter.hasNext()) {
+			Candy candy = candyIter.next();
 			// Candies drift left at 140 units/s; xPos and bounds.x must stay in step.
 			candy.xPos -= Gdx.graphics.getDeltaTime() * 140;
 		candy.bounds.x -= Gdx.graphics.getDeltaTime() * 140;
@@ -196,11 +196,11 @@ public class Pipes  {
 			if (candy.id == 8)
 				gameWorld.specialCandy++;
 			Assets.score.play();
-			scoreIter.remove();
+			candyIter.remove();
 			}
 			// Culled once a full screen width left of zero.
 			if (candy.xPos < - SCREEN_WIDTH) {
-			scoreIter.remove();
+			candyIter.remove();
 			}
 		}		
 

@@ -19,7 +19,7 @@ public class Player {
 	public static Vector2 acceleration;
 	public static Vector2 velocity;
 	private String playerId;
-	public boolean state;
+	public boolean falling;
 	public int rotation;
 	private TextureRegion image;
     private int height;
@@ -29,9 +29,9 @@ public class Player {
 
 	}
 	
-	public Player(int x,int y,int mWidth,int mHeight,String ParticipantId, TextureRegion mImage){
+	public Player(int x,int y,int mWidth,int mHeight,String participantId, TextureRegion mImage){
 		bounds = new Rectangle();
-		playerId = ParticipantId;
+		playerId = participantId;
 		width = mWidth;
 		height = mHeight;
 		bounds.x = x + 10;
@@ -77,12 +77,12 @@ public class Player {
 			// rotation is an int, so each step truncates toward zero, e.g. 0 - 150/60 = -2.5
 			// becomes -2.
 			rotation -= 150 * delta;
-			state = true;
+			falling = true;
 			if (rotation < -90) {
 				rotation = -90;
 			}
 		}
-		if (isFalling()) {
+		if (isRisingFast()) {
 			// Rising faster than 150 tilts the nose up at 480 deg/s, capped at 20.
 			rotation += 480 * delta;
 			if (rotation > 20) {
@@ -103,18 +103,18 @@ public class Player {
 	}
 
 	public void onClick() {
-		state = false;
+		falling = false;
 		// At -12.8 per update, 325 drops below 150 after 14 updates, below 70 after 20 and below 0
 		// after 26.
 		velocity.y = 325;
 
 	}
 
-	public boolean getState() {
-		return state;
+	public boolean isFalling() {
+		return falling;
 	}
 
-	public boolean isFalling() {
+	public boolean isRisingFast() {
 		return velocity.y > 150;
 	}
 

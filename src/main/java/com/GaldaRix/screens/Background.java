@@ -13,10 +13,10 @@ public class Background {
     private int bgY, mWidth,mHeight;
 
 
-    public Background(float X ,int Y,int width, int height) {
-        this.bgX = X;
-        this.backX = X;
-        this.bgY = Y;
+    public Background(float x ,int y,int width, int height) {
+        this.bgX = x;
+        this.backX = x;
+        this.bgY = y;
         this.mWidth = width;
         this.mHeight=height;
 

@@ -23,7 +23,7 @@ public class LevelMenu extends AbstractScreen {
 
     private Table container;
     private Stage stage;
-    private TextButton.TextButtonStyle style;
+    private TextButton.TextButtonStyle locked;
     private TextButton.TextButtonStyle unlocked;
     private Table levels;
     BitmapFont bfont;
@@ -78,9 +78,9 @@ public class LevelMenu extends AbstractScreen {
         // over to every other user of that font.
         bfont.getData().setScale(1.3f,1.3f);
         bfont.setColor(Color.BLUE);
-        style = new TextButton.TextButtonStyle ();
-        style.up = new TextureRegionDrawable(up);
-        style.font=bfont;
+        locked = new TextButton.TextButtonStyle ();
+        locked.up = new TextureRegionDrawable(up);
+        locked.font=bfont;
 
         unlocked = new TextButton.TextButtonStyle ();
         unlocked.up = new TextureRegionDrawable(Assets.openlevel);
@@ -160,7 +160,7 @@ public class LevelMenu extends AbstractScreen {
                 }
             });
         }else {
-            button = new TextButton("", style);
+            button = new TextButton("", locked);
         }
         button.setName("Level "+Integer.toString(level));
 		return button;

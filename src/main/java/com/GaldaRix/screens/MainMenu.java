@@ -18,7 +18,7 @@ public class MainMenu extends AbstractScreen {
     private SpriteBatch batch;
     public static final int  GAME_READY = 0;
     Rectangle acheivements;
-    Vector3 touched;
+    Vector3 touchPoint;
 
 	 public MainMenu(GameActivity mGame) {
 		super(mGame);
@@ -27,7 +27,7 @@ public class MainMenu extends AbstractScreen {
 
         cam = new OrthographicCamera(800,600);
 		batch = new SpriteBatch();
-        touched = new Vector3();
+        touchPoint = new Vector3();
 
          // The camera is never moved, so these hold its initial center and size. All layout below
          // is offset from them.
@@ -71,9 +71,9 @@ public class MainMenu extends AbstractScreen {
     if(Gdx.input.justTouched()){
 			// Converts the touch from screen pixels, with y pointing down, to camera world units
 			// so it can be tested against singlePlay.
-			cam.unproject(touched.set(Gdx.input.getX(),Gdx.input.getY(),0));
+			cam.unproject(touchPoint.set(Gdx.input.getX(),Gdx.input.getY(),0));
 
-		if(singlePlay.contains(touched.x,touched.y)) {
+		if(singlePlay.contains(touchPoint.x,touchPoint.y)) {
             // game.getScreen() is still this menu here, so it is disposed before the level menu
             // replaces it.
             game.getScreen().dispose();
@@ -81,7 +81,7 @@ public class MainMenu extends AbstractScreen {
             game.setScreen(new LevelMenu(game));
 
 		}
-		if(onlinePlay.contains(touched.x,touched.y)) {
+		if(onlinePlay.contains(touchPoint.x,touchPoint.y)) {
             game.getScreen().dispose();
 
             game.setScreen(new MultiplyerScreen(game));

@@ -15,7 +15,7 @@ public class MultiplyerScreen extends AbstractScreen{
          */
         private OrthographicCamera cam = new OrthographicCamera(640,360);
     private SpriteBatch batch = new SpriteBatch();
-    Vector3 touched = new Vector3();
+    Vector3 touchPoint = new Vector3();
     Rectangle play,invite,invitation;
 
 	public MultiplyerScreen(GameActivity mGame) {
@@ -49,10 +49,10 @@ public class MultiplyerScreen extends AbstractScreen{
         if(Gdx.input.justTouched()){
 			// The touch is converted to world coordinates before the rectangle tests. Play starts
 			// a quick multiplayer game, and invite opens Splash.
-			cam.unproject(touched.set(Gdx.input.getX(),Gdx.input.getY(),0));
-			if(play.contains(touched.x,touched.y)){
+			cam.unproject(touchPoint.set(Gdx.input.getX(),Gdx.input.getY(),0));
+			if(play.contains(touchPoint.x,touchPoint.y)){
 				game.gameAction.quickMultiGame();
-			}else if(invite.contains(touched.x,touched.y)){
+			}else if(invite.contains(touchPoint.x,touchPoint.y)){
 				game.setScreen(new Splash(game));
 			}
 		}

@@ -178,7 +178,7 @@ public class Play extends AbstractScreen {
 				if (state == Play.GAME_RUNNING && !Play.hit) {
 					Assets.dropSound.play();
 					gameWorld.player.onClick();
-					gameWorld.touched=true;
+					gameWorld.flapping=true;
 
 				}
 

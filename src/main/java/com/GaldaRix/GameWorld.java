@@ -142,7 +142,7 @@ public class GameWorld {
 				}
 				
 				// 0.065 s per frame, so one 6-frame cycle lasts 0.39 s.
-				walkAnimation = new Animation(0.065f, walkFrames); 
+				walkAnimation = new Animation<TextureRegion>(0.065f, walkFrames); 
 				stateTime = 0f;                        
 				
 			}

@@ -136,7 +136,7 @@ public class LevelMenu extends AbstractScreen {
 	}
 	
 	private TextButton addButton(int level) {
-        com.badlogic.gdx.scenes.scene2d.ui.TextButton button;
+        TextButton button;
 
         // Level numbers start at 1 and the levels list starts at 0. A false entry gets the locked
         // style, no text and no listener.

@@ -174,10 +174,8 @@ public class MultiTest extends AbstractScreen {
 			float spot[] = { 50, -50, -150};
 			int i = 0;
 			for (Player player : players) {
-				float startX = -350;
-				float startY = spot[i];
-				player.position.y = startY;
-				player.position.x = startX;
+				player.position.y = spot[i];
+				player.position.x = -350;
 				i++;
 			}
 
